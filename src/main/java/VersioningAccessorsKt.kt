@@ -12,3 +12,12 @@ val PluginDependenciesSpec.`javiersc_versioning`: PluginDependencySpec
 fun PluginDependenciesSpec.javiersc_versioning(
   version: String,
 ): PluginDependencySpec = javiersc("versioning", version)
+
+/**
+ * Requests `com.javiersc.gradle.plugins.<name>`, the id that its plugin class spells.
+ */
+fun PluginDependenciesSpec.javiersc(
+  name: String,
+  version: String? = null,
+): PluginDependencySpec =
+  id("com.javiersc.gradle.plugins.$name").let { if (version == null) it else it.version(version) }
